@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
     SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 
     ActivityController<HelloLua> game() {
