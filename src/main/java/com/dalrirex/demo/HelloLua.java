@@ -15,7 +15,7 @@ import org.cocos2dx.lib.filter.FilterMgr;
 public class HelloLua extends Cocos2dxActivity{
 	
 	private static Handler mHandler;
-	private static MobclickAgent ml = null;
+	private static MobclickAgent mobclickAgent = null;
 	public static FilterMgr filterMgr = null;
 	
 	static Context mContext = null;
@@ -33,7 +33,7 @@ public class HelloLua extends Cocos2dxActivity{
         mContext = this;
         
         //友盟
-        ml = new MobclickAgent();
+        mobclickAgent = new MobclickAgent();
         
         //广告过滤
         filterMgr = FilterMgr.getInstance(this);
